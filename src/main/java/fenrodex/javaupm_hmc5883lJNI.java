@@ -6,7 +6,7 @@ public class javaupm_hmc5883lJNI {
     // Runs once when the class initializes. A load failure ends the JVM with status 1, so callers
     // never receive UnsatisfiedLinkError.
     try {
-        System.loadLibrary("javaupm_hmc5883l");
+      System.loadLibrary("javaupm_hmc5883l");
     } catch (UnsatisfiedLinkError e) {
       System.err.println("Native code library failed to load. \n" + e);
       System.exit(1);
