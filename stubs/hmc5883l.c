@@ -11,10 +11,6 @@
 #define REAL(n) ((typeof(&n))dlsym(RTLD_NEXT, #n))
 #define OURS(fd) (fd >= 0 && fd == bus)
 
-int open(const char *p, int f, ...);
-int ioctl(int fd, unsigned long r, ...);
-ssize_t read(int fd, void *b, size_t n);
-int close(int fd);
 
 static int bus = -1; // the compass's descriptor, on /dev/null so that writes succeed
 
